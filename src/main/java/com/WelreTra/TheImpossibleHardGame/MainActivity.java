@@ -101,8 +101,21 @@ public class MainActivity extends g_2 {
     public final void onPause() {
         super.onPause();
         player.pause();
-        // Leaving this screen ends the run. Coming back creates a new activity with a fresh score.
+        // Leaving this screen ends the run. Coming back creates a new activity with a fresh score,
+        // so the timer stops here and ticks already queued are dropped.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
         finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Each run creates its own player.
+        player.release();
     }
 
     public final boolean onTouchEvent(MotionEvent event) {

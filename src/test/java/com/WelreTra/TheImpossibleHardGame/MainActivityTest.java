@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.util.DataSource;
@@ -25,6 +26,7 @@ import sound.SoundEffects;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -32,7 +34,8 @@ public class MainActivityTest {
         // Host set-up, like a device with a codec: the player finds the music.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                 + "com.WelreTra.TheImpossibleHardGame/" + R.raw.baw), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
         // Parked far right, so the black ends a run only where a test puts it in the box.
         activity.blackX = 100000F;
@@ -90,6 +93,15 @@ public class MainActivityTest {
         activity.onTouchEvent(touch(MotionEvent.ACTION_UP));
         ticks();
         assertTrue(activity.boxY > 0F);
+    }
+
+    @Test
+    public void leavingTheScreenMidRunStopsTheTicks() throws Exception {
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(60);
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static MotionEvent touch(int action) {
