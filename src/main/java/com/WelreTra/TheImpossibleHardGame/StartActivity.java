@@ -5,16 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import e.g_2;
-
-import d2.OnInitializationCompleteListener;
-
-import h2.InterstitialAd;
-import h2.InterstitialAdLoadCallback;
-
-import z1.AdRequest;
-import z1.LoadAdError;
-import z1.MobileAds;
 
 public class StartActivity extends g_2 {
 
@@ -26,26 +25,24 @@ public class StartActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        MobileAds.a(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-
         // Loading is asynchronous. interstitialAd stays null until the success callback stores it,
         // and the failure callback resets it to null.
-        InterstitialAd.a(this, "YOUR_AD_UNIT_ID", new AdRequest(builder), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "YOUR_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
                 Toast.makeText(StartActivity.this, "Ad is not ready to show", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(Object ad) {
-                StartActivity.this.interstitialAd = (InterstitialAd) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                StartActivity.this.interstitialAd = ad;
                 Toast.makeText(
                         StartActivity.this,
                         "Ad is ready to show",
@@ -61,7 +58,7 @@ public class StartActivity extends g_2 {
         startActivity(new Intent(getApplicationContext(), MainActivity.class));
 
         if (interstitialAd != null) {
-            interstitialAd.d(StartActivity.this);
+            interstitialAd.show(StartActivity.this);
         } else {
             // Reached when the load failed or has not finished yet.
             Toast.makeText(StartActivity.this, "Ad Will Not Display", Toast.LENGTH_SHORT).show();

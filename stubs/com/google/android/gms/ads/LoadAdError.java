@@ -1,5 +1,5 @@
 // Ad SDK stand-in: the error handed to a failed load.
-package z1;
+package com.google.android.gms.ads;
 
 public class LoadAdError {
 }
