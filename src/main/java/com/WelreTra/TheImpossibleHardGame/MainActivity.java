@@ -13,14 +13,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sound.SoundEffects;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public float blackX;
     public float blackY;
     public int blackStep;
