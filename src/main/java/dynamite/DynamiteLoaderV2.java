@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b3.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import h3.ParcelWrappers;
 import h3.RemoteProxyBase;

@@ -3,7 +3,7 @@ package dynamite;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import b3.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Reads the wrapper that a loader call answers with.

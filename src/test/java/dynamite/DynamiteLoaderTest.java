@@ -9,7 +9,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import b3.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,6 +1,6 @@
 package dynamite;
 
-import b3.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
