@@ -83,10 +83,7 @@ public class MainActivity extends AppCompatActivity {
         blackStep = Math.round(screenWidth / 45F);
 
         orange.setX(-80.0F);
-        orange.setX(-80.0F);
         pink.setX(-80.0F);
-        pink.setX(-80.0F);
-        black.setX(-80.0F);
         black.setX(-80.0F);
 
         scoreLabel.setText(getString(R.string.score, score));
@@ -129,7 +126,6 @@ public class MainActivity extends AppCompatActivity {
             boxY = box.getY();
             boxHeight = box.getHeight();
 
-            FrameLayout layout = findViewById(R.id.frame);
             // The frame background must be an AnimationDrawable, or this cast throws
             // ClassCastException.
             AnimationDrawable animationDrawable = (AnimationDrawable) frame.getBackground();
