@@ -26,27 +26,24 @@ public final class OutsideTouchListener implements View.OnTouchListener {
      * view. All other touches go to the dialog as an outside touch.
      */
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        View content = view.findViewById(16908290);
+        View content = view.findViewById(android.R.id.content);
         int contentLeft = content.getLeft();
-        int insetLeft = this.left;
         // Right edge = content left + inset + width, e.g. 10 + 24 + 300 = 334.
-        int right = content.getWidth() + (contentLeft + insetLeft);
+        int right = contentLeft + left + content.getWidth();
         int contentTop = content.getTop();
-        int insetTop = this.top;
-        if (new RectF((float) (contentLeft + insetLeft), (float) (contentTop + insetTop), (float) right, (float) (content.getHeight() + (contentTop + insetTop))).contains(motionEvent.getX(), motionEvent.getY())) {
+        if (new RectF(contentLeft + left, contentTop + top, right, contentTop + top + content.getHeight()).contains(motionEvent.getX(), motionEvent.getY())) {
             return false;
         }
         MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
-        if (motionEvent.getAction() == 1) {
-            outsideEvent.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes a down event placed slop + 1 pixels past the top-left
         // corner, e.g. (-9, -9) for slop 8. The dialog's slop-tolerant bounds check then counts it
         // as outside.
-        if (Build.VERSION.SDK_INT < 28) {
-            outsideEvent.setAction(0);
-            int slop = touchSlop;
-            outsideEvent.setLocation((float) ((-slop) - 1), (float) ((-slop) - 1));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
         }
         view.performClick();
         return dialog.onTouchEvent(outsideEvent);
